@@ -126,23 +126,23 @@ public class MainActivity extends AppCompatActivity {
         Random rand = new Random();
         switch(i) {
             case 1:
-                // nextInt(9) yields 0 through 8. The value is never negative.
-                int Num = Math.abs(rand.nextInt(9));
+                // nextInt(10) yields 0 through 9. The value is never negative.
+                int Num = Math.abs(rand.nextInt(10));
                 bigprice1.setText(String.format("%d", Num));
             break;
             case 2:
-                int Num2 = Math.abs(rand.nextInt(9));
+                int Num2 = Math.abs(rand.nextInt(10));
                 Threenumber += String.format("%d", Num2);
                 bigprice2.setText(String.format("%d", Num2));
                 break;
             case 3:
-                int Num3 = Math.abs(rand.nextInt(9));
+                int Num3 = Math.abs(rand.nextInt(10));
                 Threenumber += String.format("%d", Num3);
                 Twonumber += String.format("%d", Num3);
                 bigprice3.setText(String.format("%d", Num3));
                 break;
             case 4:
-                int Num4 = Math.abs(rand.nextInt(9));
+                int Num4 = Math.abs(rand.nextInt(10));
                 Threenumber += String.format("%d", Num4);
                 Twonumber += String.format("%d", Num4);
                 bigprice4.setText(String.format("%d", Num4));
